@@ -7,6 +7,7 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,16 +29,33 @@ public class MemeAdapter extends RecyclerView.f<RecyclerView.c0>  {
     public List<MemeItem> items;
     public LayoutInflater inflater;
     public Context context;
+    public AppRequestManager requestManager;
     public MemeAdapter(Activity activity,List<MemeItem> itemList) {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         this.items = itemList;
         this.context = activity;
+        this.requestManager = new AppRequestManager(new c.b.a.e(), null, null, activity);
     }
 
     @Override
     public int a() {
         return items.size();
+    }
+
+    @Override
+    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+        return new MemeViewHolder(inflater.inflate(R.layout.meme_item, parent, false));
+    }
+
+    @Override
+    public void a(RecyclerView.c0 holder, int position) {
+        MemeViewHolder row = (MemeViewHolder) holder;
+        MemeItem item = items.get(position);
+        row.memeId = item.id;
+        row.title = row.caption = item.title;
+        row.captionText.setText(item.title);
+        requestManager.b().a(item.imageUrl).a(row.memeImage);
     }
 
     public class MemeViewHolder extends RecyclerView.c0 {
