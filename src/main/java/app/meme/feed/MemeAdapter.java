@@ -179,6 +179,11 @@ public class MemeAdapter extends RecyclerView.f<RecyclerView.c0>  {
 
                 @Override
                 public boolean onDown(MotionEvent e) {
+                    return true;
+                }
+
+                @Override
+                public boolean onSingleTapUp(MotionEvent e) {
 
                     try{
                         if(!likeCheckBox.isChecked()) {
