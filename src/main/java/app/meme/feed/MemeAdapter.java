@@ -22,9 +22,9 @@ import com.webices.stupidity.R;
 import java.util.List;
 
 /**
- * Keeps the caller's list itself, and a() reads its size on every call.
+ * Keeps the caller's list itself, and getItemCount() reads its size on every call.
  */
-public class MemeAdapter extends RecyclerView.f<RecyclerView.c0>  {
+public class MemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public Activity activity;
     public List<MemeItem> items;
     public LayoutInflater inflater;
@@ -39,17 +39,17 @@ public class MemeAdapter extends RecyclerView.f<RecyclerView.c0>  {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MemeViewHolder(inflater.inflate(R.layout.meme_item, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MemeViewHolder row = (MemeViewHolder) holder;
         MemeItem item = items.get(position);
         row.memeId = item.id;
@@ -58,7 +58,7 @@ public class MemeAdapter extends RecyclerView.f<RecyclerView.c0>  {
         requestManager.b().a(item.imageUrl).a(row.memeImage);
     }
 
-    public class MemeViewHolder extends RecyclerView.c0 {
+    public class MemeViewHolder extends RecyclerView.ViewHolder {
         public ImageView memeImage;
         public ImageView downloadButton;
         public ImageView shareButton;
