@@ -115,7 +115,7 @@ public class MemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
             });
 
             // A double tap on the image likes the meme and briefly shows the overlay.
-            GestureDetector gestureDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener(){
+            GestureDetector imageGestureDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener(){
                 @Override
                 public boolean onDown(MotionEvent e) {
                     // Returning true claims the down event, so the detector receives the rest of
@@ -175,7 +175,7 @@ public class MemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
             });
 
             // A tap on the like box toggles the like.
-            GestureDetector gestureDetector1 = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener(){
+            GestureDetector likeBoxGestureDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener(){
 
                 @Override
                 public boolean onDown(MotionEvent e) {
@@ -242,7 +242,7 @@ public class MemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
             memeImage.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    return gestureDetector.onTouchEvent(event);
+                    return imageGestureDetector.onTouchEvent(event);
                 }
             });
 
@@ -251,7 +251,7 @@ public class MemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
                 public boolean onTouch(View v, MotionEvent event) {
                     // Down events are consumed here, so the CheckBox's own click toggle never
                     // runs. Its state changes only through the code above.
-                    return gestureDetector1.onTouchEvent(event);
+                    return likeBoxGestureDetector.onTouchEvent(event);
                 }
             });
         }
