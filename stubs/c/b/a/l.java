@@ -22,7 +22,7 @@ public class l extends a_2 {
     public List<c.b.a.u.e> listeners = new ArrayList<>();
 
     public l(e glide, m requestManager, Class transcodeClass, Context context) {
-        a_6(requestManager.d);
+        a_6(requestManager.defaultOptions);
     }
 
     public l a(c.b.a.u.e listener) {

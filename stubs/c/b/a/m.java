@@ -12,7 +12,7 @@ import c.b.a.u.f;
 public class m {
     protected e b;
     protected Context c_4;
-    public f d;
+    public f defaultOptions;
 
     public m(e glide, h lifecycle, c.b.a.r.m treeNode, Context context) {
         b = glide;
@@ -33,6 +33,6 @@ public class m {
     }
 
     public void a(f requestOptions) {
-        d = requestOptions;
+        defaultOptions = requestOptions;
     }
 }

@@ -11,11 +11,11 @@ import java.util.Map;
 
 public class a_2<T> implements Cloneable {
     public boolean u;
-    public Map<Object, Object> v = new HashMap<>();
+    public Map<Object, Object> values = new HashMap<>();
 
     private a_2 set(Object key, Object value) {
         if (u) throw new IllegalStateException("options are locked");
-        v.put(key, value);
+        values.put(key, value);
         return this;
     }
 
@@ -38,7 +38,7 @@ public class a_2<T> implements Cloneable {
     public a_2 a(c.b.a.q.k value, boolean required) { return set(required ? "a(q.k,required)" : "a(q.k)", value); }
 
     public a_2 a(a_2<?> options) {
-        for (Map.Entry<Object, Object> entry : options.v.entrySet()) set(entry.getKey(), entry.getValue());
+        for (Map.Entry<Object, Object> entry : options.values.entrySet()) set(entry.getKey(), entry.getValue());
         return this;
     }
 
@@ -52,7 +52,7 @@ public class a_2<T> implements Cloneable {
         try {
             a_2 copy = (a_2) super.clone();
             copy.u = false;
-            copy.v = new HashMap<>(v);
+            copy.values = new HashMap<>(values);
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);

@@ -27,10 +27,10 @@ public class AppRequestTest {
     @Test
     public void plainOptionsReachBuildersAsAppRequestOptions() {
         manager.a((f) new f().a(5));
-        assertTrue(manager.d instanceof AppRequestOptions);
+        assertTrue(manager.defaultOptions instanceof AppRequestOptions);
         l builder = manager.b();
         assertTrue(builder instanceof AppRequestBuilder);
-        assertEquals(5, builder.v.get("a(int)"));
+        assertEquals(5, builder.values.get("a(int)"));
     }
 
     @Test
@@ -38,7 +38,7 @@ public class AppRequestTest {
         c.b.a.q.k transformation = new c.b.a.q.k() { };
         a_2 options = new AppRequestOptions().a(1).a(2f).e().a(transformation).clone();
         assertTrue(options instanceof AppRequestOptions);
-        assertEquals(transformation, options.v.get("a(q.k,required)"));
+        assertEquals(transformation, options.values.get("a(q.k,required)"));
         assertTrue(manager.c().a(3).g().a(transformation).clone() instanceof AppRequestBuilder);
         assertTrue(((AppRequestBuilder<?>) manager.b()).clone() instanceof AppRequestBuilder);
     }
@@ -48,7 +48,7 @@ public class AppRequestTest {
         a_2 options = new AppRequestOptions().a(1).d();
         assertThrows(IllegalStateException.class, () -> options.a(2));
         assertThrows(IllegalStateException.class, () -> options.a(new AppRequestOptions().a(2)));
-        assertEquals(1, options.v.get("a(int)"));
+        assertEquals(1, options.values.get("a(int)"));
     }
 
     @Test
@@ -56,8 +56,8 @@ public class AppRequestTest {
         a_2 options = new AppRequestOptions().a(4, 5).b(true);
         AppRequestBuilder<?> applied = ((AppRequestBuilder<?>) manager.b()).applyOptions(options);
         a_2 merged = manager.b().a(options);
-        assertEquals(applied.v, merged.v);
-        assertEquals("4x5", merged.v.get("a(int,int)"));
+        assertEquals(applied.values, merged.values);
+        assertEquals("4x5", merged.values.get("a(int,int)"));
     }
 
     @Test
