@@ -55,6 +55,9 @@ public class MemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  
         row.memeId = item.id;
         row.title = row.caption = item.title;
         row.captionText.setText(item.title);
+        // A reused row drops the like shown for the meme it held before.
+        row.likeCheckBox.setChecked(false);
+        row.likeCountText.setText("");
         requestManager.b().a(item.imageUrl).a(row.memeImage);
     }
 

@@ -20,6 +20,10 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.meme.feed.MemeAdapter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -129,6 +134,18 @@ public class MainActivityTest {
         assertEquals("1", text(0, R.id.voteCount));
         Thread.sleep(200);
         assertEquals(Integer.valueOf(1), server.likes.get("41"));
+    }
+
+    @Test
+    public void reusedRowShowsItsNewMemeUnliked() throws Exception {
+        launch();
+        touch(view(0, R.id.memeImageContainer), 0, 100, 100, 100);
+        MemeAdapter adapter = (MemeAdapter) ((RecyclerView) feed).getAdapter();
+        Collections.reverse(adapter.items);
+        adapter.notifyDataSetChanged();
+        waitFor(() -> text(0, R.id.captionTextView).equals("Monday blues"));
+        assertFalse(((CheckBox) view(0, R.id.memeImageContainerComment)).isChecked());
+        assertEquals("", text(0, R.id.voteCount));
     }
 
     @Test
