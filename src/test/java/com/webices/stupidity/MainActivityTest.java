@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore.Images.Media;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,7 +45,7 @@ import server.FeedServer;
 public class MainActivityTest {
     private FeedServer server;
     private MainActivity activity;
-    private ViewGroup feed;
+    private RecyclerView feed;
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -140,7 +139,7 @@ public class MainActivityTest {
     public void reusedRowShowsItsNewMemeUnliked() throws Exception {
         launch();
         touch(view(0, R.id.memeImageContainer), 0, 100, 100, 100);
-        MemeAdapter adapter = (MemeAdapter) ((RecyclerView) feed).getAdapter();
+        MemeAdapter adapter = (MemeAdapter) feed.getAdapter();
         Collections.reverse(adapter.items);
         adapter.notifyDataSetChanged();
         waitFor(() -> text(0, R.id.captionTextView).equals("Monday blues"));
